@@ -1,0 +1,76 @@
+package com.hl.sexgril;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Layouts are cached by pos % imageCount, so one LinearLayout serves every position that maps to
+ * the same image.
+ */
+class ImagePagerAdapter extends android.support.v4.view.k {
+   final ImageActivity activity;
+
+   ImagePagerAdapter(ImageActivity activity) {
+      super();
+      this.activity = activity;
+   }
+
+   public int a() {
+      // Integer.MAX_VALUE lets positions keep cycling through the images. Every use reduces them
+      // modulo imageCount.
+      return Integer.MAX_VALUE;
+   }
+
+   /**
+    * Returns the reduced index as the key. The layout is tagged with the same index so the boolean
+    * a(View, Object) can pair them.
+    */
+   public Object a(View container, int pos) {
+	   LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService("layout_inflater");
+      int p = pos % ImageActivity.imageCount;
+
+      LinearLayout layout=(LinearLayout)this.activity.bitmapCache.get(p);
+      if(layout==null){
+	      layout = new LinearLayout(this.activity.context);
+	      View itemView = inflater.inflate(R.layout.item_panel, layout, false);
+	      ImageView imageView = (ImageView)itemView.findViewById(R.id.details_panel_img);
+	      // Resource names are 1-based: index 0 loads "img1".
+	      String s = "img" + (pos % ImageActivity.imageCount + 1);
+	      int resid = this.activity.context.getResources().getIdentifier(s, "drawable", this.activity.context.getPackageName());
+	      imageView.setImageDrawable((BitmapDrawable) activity.context.getResources().getDrawable(resid));
+	      layout.addView(itemView);
+	      this.activity.bitmapCache.put(p, layout);
+      }
+      //如果不为等于为空说明还在其它容器内需要移除。
+      if (layout.getParent()!=null && layout.getParent() instanceof ViewGroup) {
+    	  ((ViewGroup)layout.getParent()).removeAllViews();
+      }
+      ((ViewPager) container).addView(layout, 0);
+      layout.setTag(p);
+      return p;
+   }
+
+   /**
+    * The layout is detached but stays in bitmapCache for reuse.
+    */
+   public void a(View container, int pos, Object object) {
+      int i = pos % ImageActivity.imageCount;
+      ((ViewPager) container).removeView((View)this.activity.bitmapCache.get(i));
+   }
+
+   /**
+    * A null view or key never matches.
+    */
+   public boolean a(View view, Object o) {
+	   if(view!=null && o!=null){
+		   return ((Integer)view.getTag()).intValue() == ((Integer)o).intValue();
+	   }else{
+		   return false;
+	   }
+   }
+}
