@@ -55,7 +55,7 @@ public class GalleryFlowActivity extends Activity {
 		// Scanning starts one past start. With the last visible position at 10, start is 12 and
 		// the scan begins at 13.
 		int i = start+1;
-		while(i <= bitmaps.size()) {
+		while(i < adapter.getCount()) {
 			
 			Bitmap b = (Bitmap)bitmaps.get(Integer.valueOf(i));
 			if (b != null) {
@@ -111,7 +111,7 @@ public class GalleryFlowActivity extends Activity {
 		context = this;
 		long start = System.currentTimeMillis();
 
-		LinearLayout layoutParent = (LinearLayout) findViewById(R.id.layout_main);
+		LinearLayout layoutParent = (LinearLayout) findViewById(R.id.adContainer);
 
 		final Locale locale = Locale.getDefault();
 		// Devices with the CN country code get a Domob banner. All others get an AdMob banner.

@@ -409,7 +409,7 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 		
 
 		long mid = System.currentTimeMillis();
-		LinearLayout layoutParent = (LinearLayout) findViewById(R.id.layout_main);
+		LinearLayout layoutParent = (LinearLayout) findViewById(R.id.adContainer);
 
 		final Locale locale = Locale.getDefault();
 		
@@ -518,7 +518,7 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 		
 		pager.setCurrentItem(index);
 		
-		progressView.setSize(pager.b().a());
+		progressView.setSize(pager.getAdapter().getCount());
 
 		super.onResume();
 	}

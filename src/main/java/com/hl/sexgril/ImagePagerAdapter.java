@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  * Layouts are cached by pos % imageCount, so one LinearLayout serves every position that maps to
  * the same image.
  */
-class ImagePagerAdapter extends android.support.v4.view.k {
+class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
    final ImageActivity activity;
 
    ImagePagerAdapter(ImageActivity activity) {
@@ -20,17 +20,17 @@ class ImagePagerAdapter extends android.support.v4.view.k {
       this.activity = activity;
    }
 
-   public int a() {
+   public int getCount() {
       // Integer.MAX_VALUE lets positions keep cycling through the images. Every use reduces them
       // modulo imageCount.
       return Integer.MAX_VALUE;
    }
 
    /**
-    * Returns the reduced index as the key. The layout is tagged with the same index so the boolean
-    * a(View, Object) can pair them.
+    * Returns the reduced index as the key. The layout is tagged with the same index so
+    * isViewFromObject can pair them.
     */
-   public Object a(View container, int pos) {
+   public Object instantiateItem(View container, int pos) {
 	   LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService("layout_inflater");
       int p = pos % ImageActivity.imageCount;
 
@@ -58,7 +58,7 @@ class ImagePagerAdapter extends android.support.v4.view.k {
    /**
     * The layout is detached but stays in bitmapCache for reuse.
     */
-   public void a(View container, int pos, Object object) {
+   public void destroyItem(View container, int pos, Object object) {
       int i = pos % ImageActivity.imageCount;
       ((ViewPager) container).removeView((View)this.activity.bitmapCache.get(i));
    }
@@ -66,7 +66,7 @@ class ImagePagerAdapter extends android.support.v4.view.k {
    /**
     * A null view or key never matches.
     */
-   public boolean a(View view, Object o) {
+   public boolean isViewFromObject(View view, Object o) {
 	   if(view!=null && o!=null){
 		   return ((Integer)view.getTag()).intValue() == ((Integer)o).intValue();
 	   }else{

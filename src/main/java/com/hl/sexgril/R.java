@@ -12,6 +12,7 @@ public final class R {
 
     public static final class drawable {
         public static final int bar_button = 2130837504;
+        public static final int button_bg = 2130837602;
         public static final int heart = 2130837505;
         public static final int ic_launcher = 2130837506;
         public static final int img1 = 2130837507;
@@ -75,6 +76,9 @@ public final class R {
         public static final int img7 = 2130837565;
         public static final int img8 = 2130837566;
         public static final int img9 = 2130837567;
+        public static final int indicator_arrow_left = 2130837606;
+        public static final int indicator_arrow_right = 2130837607;
+        public static final int live = 2130837605;
         public static final int more = 2130837568;
         public static final int next = 2130837569;
         public static final int old_umeng_analyse_write_feedback_normal = 2130837570;
@@ -84,6 +88,7 @@ public final class R {
         public static final int preferences = 2130837574;
         public static final int prev = 2130837575;
         public static final int push_icon = 2130837576;
+        public static final int share = 2130837604;
         public static final int snow1 = 2130837577;
         public static final int snow2 = 2130837578;
         public static final int snow3 = 2130837579;
@@ -109,6 +114,7 @@ public final class R {
         public static final int umeng_analyse_write_feedback_normal = 2130837599;
         public static final int umeng_analyse_write_feedback_pressed = 2130837600;
         public static final int umeng_analyse_write_feedback_selector = 2130837601;
+        public static final int wallpaper = 2130837603;
     }
 
     public static final class id {
@@ -121,7 +127,11 @@ public final class R {
         public static final int details_progress = 2131165190;
         public static final int details_progress_wrapper = 2131165188;
         public static final int details_viewpager = 2131165187;
+        public static final int gallery = 2131165235;
         public static final int imageView = 2131165184;
+        public static final int layout_bar = 2131165232;
+        public static final int layout_bottom = 2131165231;
+        public static final int layout_top = 2131165230;
         public static final int main_action_bar = 2131165186;
         public static final int textView = 2131165185;
         public static final int umeng_analyse_app = 2131165196;
@@ -158,10 +168,14 @@ public final class R {
         public static final int umeng_analyse_state_or_date = 2131165218;
         public static final int umeng_analyse_title = 2131165200;
         public static final int umeng_analyse_um_feedbacklist_title = 2131165213;
+        public static final int viewPager = 2131165233;
+        public static final int viewPager_Progress = 2131165234;
     }
 
     public static final class layout {
         public static final int airpush_notify = 2130903040;
+        public static final int galleryflow = 2130903054;
+        public static final int image = 2130903053;
         public static final int image_activity = 2130903041;
         public static final int item_panel = 2130903042;
         public static final int main_activity = 2130903043;
@@ -214,7 +228,10 @@ public final class R {
         public static final int choose_current = 2131034114;
         public static final int double_click_fullscreen = 2131034116;
         public static final int double_click_select = 2131034115;
+        public static final int live_message = 2131034150;
         public static final int livewallpaper_name = 2131034113;
+        public static final int pref_background_title = 2131034152;
+        public static final int touch_mesage = 2131034151;
     }
 
     public static final class xml {

@@ -1,0 +1,14 @@
+// Stand-in for the AdMob banner SDK's ad size; the real SDK can't be had here.
+package com.google.ads;
+
+public class AdSize {
+   public static final AdSize BANNER = new AdSize(320, 50);
+
+   final int width;
+   final int height;
+
+   private AdSize(int width, int height) {
+      this.width = width;
+      this.height = height;
+   }
+}
