@@ -26,7 +26,7 @@ class ParamParser {
 				params.put(key, json.getString(key));
 			}
 		} catch (JSONException e) {
-			params.clear();
+			// malformed text: nothing was read, so the map stays empty
 		}
 		return params;
 	}

@@ -9,6 +9,8 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -83,6 +86,7 @@ public class ImageActivityTest {
       assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_top).getVisibility());
       assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_bottom).getVisibility());
       assertEquals(3, activity.findViewById(3).getId());
+      assertTrue(logged("StatsAgent", "onResume com.hl.sexgril.ImageActivity"));
    }
 
    @Test
@@ -91,6 +95,20 @@ public class ImageActivityTest {
       assertEquals(activity.getString(R.string.pref_background_title) + "(1/60)", title(activity));
       assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_top).getVisibility());
       assertEquals(View.GONE, activity.findViewById(R.id.layout_bottom).getVisibility());
+   }
+
+   @Test
+   public void barsKeepStateWhileFading() {
+      prefs().edit().putInt("background", 5).commit();
+      ActivityController<ImageActivity> controller = Robolectric.buildActivity(ImageActivity.class).setup();
+      ControlsAnimationListener fade = ReflectionHelpers.getField(controller.get(), "controlsListener");
+      fade.onAnimationStart(null);
+      prefs().edit().putInt("background", 1).commit();
+      controller.pause().resume();
+      assertEquals(View.VISIBLE, controller.get().findViewById(R.id.layout_bottom).getVisibility());
+      fade.onAnimationEnd(null);
+      controller.pause().resume();
+      assertEquals(View.GONE, controller.get().findViewById(R.id.layout_bottom).getVisibility());
    }
 
    @Test
@@ -113,11 +131,17 @@ public class ImageActivityTest {
    }
 
    @Test
-   public void moreAppsOpensOnlineSetting() {
+   public void moreAppsOpensOnlineSettingOrFallsBackToSearch() {
       online("more", "market://details?id=some.other.app");
-      Intent opened = pressed(start(), 1);
+      ImageActivity activity = start();
+      Intent opened = pressed(activity, 1);
       assertEquals(Intent.ACTION_VIEW, opened.getAction());
       assertEquals("market://details?id=some.other.app", opened.getDataString());
+
+      Intent search = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:sampledev"));
+      shadowOf(activity.getPackageManager()).addResolveInfoForIntent(search, new ResolveInfo());
+      shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+      assertEquals(search.getDataString(), pressed(activity, 1).getDataString());
    }
 
    @Test

@@ -57,6 +57,12 @@ public class PushTest {
       shadowOf(Looper.getMainLooper()).idle();
    }
 
+   /** Records the install time the given number of seconds ago. */
+   private void age(long seconds) {
+      ImageActivityTest.prefs().edit()
+            .putLong("installtimestamp", System.currentTimeMillis() - seconds * 1000).commit();
+   }
+
    private void installed(String packageName) {
       PackageInfo info = new PackageInfo();
       info.packageName = packageName;
@@ -77,8 +83,7 @@ public class PushTest {
    @Test
    public void connectedAfterDelayPostsOnce() {
       ImageActivityTest.online("push_params", PARAMS);
-      ImageActivityTest.prefs().edit()
-            .putLong("installtimestamp", System.currentTimeMillis() - 3601 * 1000L).commit();
+      age(3601);
       broadcast();
       Notification notification = shadowOf(manager).getNotification(7);
       assertEquals("New pictures", notification.tickerText.toString());
@@ -98,12 +103,12 @@ public class PushTest {
    public void nothingBeforeDelayOrOffline() {
       ImageActivityTest.online("push_params", PARAMS);
       broadcast();
-      long stored = ImageActivityTest.prefs().getLong("installtimestamp", -1);
-      assertTrue(stored > 0);
+      assertTrue(ImageActivityTest.prefs().getLong("installtimestamp", -1) > 0);
+      age(60);
+      broadcast();
       assertEquals(0, shadowOf(manager).size());
 
-      ImageActivityTest.prefs().edit()
-            .putLong("installtimestamp", System.currentTimeMillis() - 3601 * 1000L).commit();
+      age(3601);
       for (NetworkInfo info : ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
             .getAllNetworkInfo()) {
          shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
@@ -115,12 +120,10 @@ public class PushTest {
    @Test
    public void defaultDelayIsTwelveHours() {
       ImageActivityTest.online("push_params", PARAMS.replace("\"3600\"", "\"soon\""));
-      ImageActivityTest.prefs().edit()
-            .putLong("installtimestamp", System.currentTimeMillis() - 11 * 3600 * 1000L).commit();
+      age(11 * 3600);
       broadcast();
       assertEquals(0, shadowOf(manager).size());
-      ImageActivityTest.prefs().edit()
-            .putLong("installtimestamp", System.currentTimeMillis() - 13 * 3600 * 1000L).commit();
+      age(13 * 3600);
       broadcast();
       assertEquals(1, shadowOf(manager).size());
    }
@@ -191,6 +194,7 @@ public class PushTest {
       Notification notification = push(params);
       assertEquals("CN ticker", notification.tickerText.toString());
       assertEquals("CN title", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+      assertEquals("CN text", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
    }
 
    @Test
