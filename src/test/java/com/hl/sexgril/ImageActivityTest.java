@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -85,7 +86,7 @@ public class ImageActivityTest {
       assertEquals(4, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
       assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_top).getVisibility());
       assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_bottom).getVisibility());
-      assertEquals(3, activity.findViewById(3).getId());
+      assertTrue(activity.findViewById(3) instanceof ImageButton);
       assertTrue(logged("StatsAgent", "onResume com.hl.sexgril.ImageActivity"));
    }
 
