@@ -2,6 +2,7 @@ package com.hl.sexgril;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -236,10 +237,13 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 					}
 				} catch (Exception e) {
 					// Any exception in the branch above, including a missing activity for the URI,
-					// ends up here at the store search.
+					// ends up here at the store search. If no store can open it, nothing is opened.
 					String query = "pub:sampledev";
 					Uri uri = Uri.parse("market://search?q=" + query);
-					startActivity(new Intent(Intent.ACTION_VIEW, uri));
+					try {
+						startActivity(new Intent(Intent.ACTION_VIEW, uri));
+					} catch (ActivityNotFoundException ex) {
+					}
 				}
 			}
 
@@ -502,8 +506,8 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 		int restoredIndex = prefs.getInt("background",1);
 		
 		TextView tv = ((TextView) bottomBar.findViewById(android.R.id.text1));
-		// The label shows restoredIndex modulo imageCount. For example, 5 displays "(5/60)".
-		tv.setText(getString(R.string.pref_background_title) + "("+restoredIndex%ImageActivity.imageCount+"/"+ImageActivity.imageCount+")");
+		// The label shows restoredIndex reduced to 1..imageCount. For example, 5 displays "(5/60)".
+		tv.setText(getString(R.string.pref_background_title) + "("+((restoredIndex-1)%ImageActivity.imageCount+1)+"/"+ImageActivity.imageCount+")");
 		
 		
 		

@@ -53,7 +53,7 @@ public class PushNotifier {
                 }
             }
         }
-        if (androidHttpUrl.indexOf("market://") >= 0 && !app.isPackageInstalled("com.android.vending")) {
+        if (androidHttpUrl != null && androidHttpUrl.indexOf("market://") >= 0 && !app.isPackageInstalled("com.android.vending")) {
             return false;
         }
         if (excludePackage != null && app.isPackageInstalled(excludePackage)) {
@@ -151,26 +151,26 @@ public class PushNotifier {
                 notification.flags |= Notification.FLAG_NO_CLEAR;
                 notification.flags |= Notification.FLAG_SHOW_LIGHTS;
             }
-            // A non-numeric id posts under 518, so such notifications replace one another.
+            // A missing or non-numeric id posts under 518, so such notifications replace one another.
             int notificationId = 518;
             try {
                 notificationId = Integer.parseInt(id.trim());
-            } catch (NumberFormatException ex) {
+            } catch (NumberFormatException | NullPointerException ex) {
             }
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(androidHttpUrl));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // Every notification uses request code 100. FLAG_CANCEL_CURRENT cancels the earlier
-            // PendingIntent before this one is created.
-            notification.contentIntent = PendingIntent.getActivity(context, 100, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            // The request code is the notification id. FLAG_CANCEL_CURRENT cancels only the
+            // PendingIntent of an earlier notification with the same id.
+            notification.contentIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
             notification.setLatestEventInfo(context, push_content_title, push_content, notification.contentIntent);
             notificationManager.notify(notificationId, notification);
-            // The id is appended only after notify succeeds, so an exception above leaves it
-            // unrecorded.
+            // The trimmed id, as shouldShow compares it, is appended only after notify succeeds, so
+            // an exception above leaves it unrecorded.
             String ids = this.preferences.getString("ids", "");
             if (ids.length() > 0) {
                 ids += ",";
             }
-            ids += notificationId;
+            ids += id != null ? id.trim() : String.valueOf(notificationId);
 
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString("ids", ids);

@@ -139,9 +139,10 @@ public class ImageActivityTest {
       assertEquals(Intent.ACTION_VIEW, opened.getAction());
       assertEquals("market://details?id=some.other.app", opened.getDataString());
 
+      shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+      assertEquals(null, pressed(activity, 1));
       Intent search = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:sampledev"));
       shadowOf(activity.getPackageManager()).addResolveInfoForIntent(search, new ResolveInfo());
-      shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
       assertEquals(search.getDataString(), pressed(activity, 1).getDataString());
    }
 

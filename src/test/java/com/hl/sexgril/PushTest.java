@@ -202,6 +202,9 @@ public class PushTest {
       Map<String, String> params = params();
       params.remove("push_content_title");
       assertNull(push(params));
+      params = params();
+      params.remove("push_intent");
+      assertNull(push(params));
       assertEquals("", ImageActivityTest.prefs().getString("ids", ""));
    }
 
@@ -215,6 +218,8 @@ public class PushTest {
       Notification notification = shadowOf(manager).getNotification(518);
       assertEquals(Notification.DEFAULT_SOUND, notification.defaults);
       assertEquals(Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS, notification.flags);
-      assertEquals("518", ImageActivityTest.prefs().getString("ids", ""));
+      assertEquals("news", ImageActivityTest.prefs().getString("ids", ""));
+      params.remove("id");
+      assertTrue(push(params) != null);
    }
 }
