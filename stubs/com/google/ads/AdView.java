@@ -1,5 +1,5 @@
 // Stand-in for the AdMob banner SDK's banner view. No ad server can be reached here, so every
-// load fails: the listener gets a(ad, NETWORK_ERROR) on the main thread.
+// load fails: the listener gets onFailedToReceiveAd(ad, NETWORK_ERROR) on the main thread.
 package com.google.ads;
 
 import android.app.Activity;
@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class AdView extends View implements a_2 {
-   private c listener;
+public class AdView extends View implements Ad {
+   private AdListener listener;
 
    public AdView(Activity activity, AdSize size, String publisherId) {
       super(activity);
@@ -16,15 +16,15 @@ public class AdView extends View implements a_2 {
       setMinimumHeight(size.height);
    }
 
-   public void setAdListener(c listener) {
+   public void setAdListener(AdListener listener) {
       this.listener = listener;
    }
 
-   public void a(AdRequest request) {
+   public void loadAd(AdRequest request) {
       new Handler(Looper.getMainLooper()).post(new Runnable() {
          public void run() {
             if (listener != null) {
-               listener.a(AdView.this, e.NETWORK_ERROR);
+               listener.onFailedToReceiveAd(AdView.this, AdRequest.ErrorCode.NETWORK_ERROR);
             }
          }
       });

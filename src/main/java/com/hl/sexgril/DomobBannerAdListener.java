@@ -4,23 +4,25 @@ import android.widget.LinearLayout;
 
 import cn.domob.android.ads.DomobAdView;
 
-import com.google.ads.a_2;
+import com.google.ads.Ad;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
 
-class DomobBannerAdListener implements com.google.ads.c {
+class DomobBannerAdListener implements AdListener {
    final ImageActivity activity;
 
    DomobBannerAdListener(ImageActivity activity) {
       this.activity = activity;
    }
 
-   public void a(a_2 ad) {
+   public void onReceiveAd(Ad ad) {
    }
 
    /**
-    * This two-argument callback clears the container and puts a self-refreshing 320x50 DomobAdView
-    * in its place.
+    * When the AdMob banner fails, this clears the container and puts a self-refreshing 320x50
+    * DomobAdView in its place.
     */
-   public void a(a_2 ad, com.google.ads.e error) {
+   public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
       LinearLayout linearLayout = (LinearLayout)(this.activity.findViewById(R.id.adContainer));
       linearLayout.removeAllViews();
       DomobAdView domobAdView = new DomobAdView(this.activity, cn.domob.android.ads.t.a(activity), "320x50");
@@ -28,12 +30,12 @@ class DomobBannerAdListener implements com.google.ads.c {
       linearLayout.addView(domobAdView);
    }
 
-   public void b(a_2 ad) {
+   public void onPresentScreen(Ad ad) {
    }
 
-   public void c(a_2 ad) {
+   public void onDismissScreen(Ad ad) {
    }
 
-   public void d(a_2 ad) {
+   public void onLeaveApplication(Ad ad) {
    }
 }

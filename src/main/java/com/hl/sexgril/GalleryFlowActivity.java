@@ -85,7 +85,7 @@ public class GalleryFlowActivity extends Activity {
 		AdRequest adRequest = new AdRequest();
 		
 		parent.addView(adView, adViewParams);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		adView.setAdListener(new DomobBannerListener(this));
 		return adView;
 

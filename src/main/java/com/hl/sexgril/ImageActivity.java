@@ -166,7 +166,7 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 		AdRequest adRequest = new AdRequest();
 		
 		layoutParent.addView(adView, adViewParams);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		adView.setAdListener(new DomobBannerAdListener(this));
 		return adView;
 
