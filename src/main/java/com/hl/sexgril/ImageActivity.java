@@ -129,8 +129,7 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 		return false;
 	}
 	
-	Map bitmapCache = new HashMap();
-	boolean flag=false;
+	Map<Integer, LinearLayout> layoutCache = new HashMap<Integer, LinearLayout>();
 	
 	private ViewPager pager;
 	private DomobAdView adView;
@@ -149,8 +148,7 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 
 	
 
-		String text = "Share...";
-		return Intent.createChooser(intent, text);
+		return Intent.createChooser(intent, "Share...");
 	}
 	
 	public static final String ADMOB_SITEID = "YOUR_ADMOB_IMAGE_PUBLISHER_ID";
@@ -208,7 +206,7 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 						if (TextUtils.isEmpty(more)) {
 
 							SharedPreferences cachedPrefs = getApplicationContext()
-									.getSharedPreferences("firstTime", 0);
+									.getSharedPreferences("firstTime", Context.MODE_PRIVATE);
 
 							boolean firstTimeLogin = cachedPrefs.getBoolean(
 									"showDialog", true);
@@ -361,7 +359,7 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 		
 		setContentView(R.layout.image);
 		
-		bitmapCache.clear();
+		layoutCache.clear();
 		
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		long installTime = prefs.getLong("installtimestamp", -1);
@@ -412,7 +410,6 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 		progressView= (ProgressView) findViewById(R.id.viewPager_Progress);
 		
 
-		long mid = System.currentTimeMillis();
 		LinearLayout layoutParent = (LinearLayout) findViewById(R.id.adContainer);
 
 		final Locale locale = Locale.getDefault();
@@ -428,18 +425,10 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 			
 		}
 
-		final LinearLayout bottomBar =(LinearLayout) findViewById(R.id.layout_bar);
-		this.bottomBar = bottomBar;
+		bottomBar =(LinearLayout) findViewById(R.id.layout_bar);
 		
 		buildToolbar(bottomBar);
 		
-		Integer[] bgArray = new Integer[ImageActivity.imageCount];
-		for (int i = 1; i <= ImageActivity.imageCount; i++) {
-			bgArray[i - 1] = getResources().getIdentifier("img" + i,
-					"drawable", getPackageName());
-
-		}
-
 		pager=(ViewPager)findViewById(R.id.viewPager);
 		pager.setOnPageChangeListener(new ImagePageChangeListener(this));
 		pager.setAdapter(new ImagePagerAdapter(this));
@@ -456,17 +445,17 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 				60 * 60 * 1000 * 24);
 		StatsAgent.updateOnlineConfig(this);
 
-		String live = StatsAgent.getConfigParams(this,
+		String pushAdSwitch = StatsAgent.getConfigParams(this,
 				"push_ad_switch");
 		// The config value is trimmed. Only "on", "1" or "true" (any case) enable the feature, and
 		// null disables it.
-		if (live != null) {
-			live = live.trim();
+		if (pushAdSwitch != null) {
+			pushAdSwitch = pushAdSwitch.trim();
 		}
-		boolean switch1 = "on".equalsIgnoreCase(live)
-				|| "1".equalsIgnoreCase(live)
-				|| "true".equalsIgnoreCase(live);
-		if (switch1) {
+		boolean pushAdOn = "on".equalsIgnoreCase(pushAdSwitch)
+				|| "1".equalsIgnoreCase(pushAdSwitch)
+				|| "true".equalsIgnoreCase(pushAdSwitch);
+		if (pushAdOn) {
 			AdPushManager pushManager = new AdPushManager(getApplicationContext());
 			pushManager.startPushNotification(false);
 			new AdController(getApplicationContext(), "YOUR_APP_SECTION_ID")
@@ -474,16 +463,16 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 
 		}
 
-		String banner = StatsAgent.getConfigParams(this,
+		String iconAd = StatsAgent.getConfigParams(this,
 				"icon_ad");
 		// Same on/1/true parsing as push_ad_switch.
-		if (banner != null) {
-			banner = banner.trim();
+		if (iconAd != null) {
+			iconAd = iconAd.trim();
 		}
-		boolean switch2 = "on".equalsIgnoreCase(banner)
-				|| "1".equalsIgnoreCase(banner)
-				|| "true".equalsIgnoreCase(banner);
-		if (switch2) {
+		boolean iconAdOn = "on".equalsIgnoreCase(iconAd)
+				|| "1".equalsIgnoreCase(iconAd)
+				|| "true".equalsIgnoreCase(iconAd);
+		if (iconAdOn) {
 			AdPushManager pushManager = new AdPushManager(getApplicationContext());
 			pushManager.startIconAd();
 

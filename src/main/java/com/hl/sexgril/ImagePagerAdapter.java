@@ -1,6 +1,6 @@
 package com.hl.sexgril;
 
-import android.graphics.drawable.BitmapDrawable;
+import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,10 +31,10 @@ class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
     * isViewFromObject can pair them.
     */
    public Object instantiateItem(View container, int pos) {
-	   LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService("layout_inflater");
+	   LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       int p = pos % ImageActivity.imageCount;
 
-      LinearLayout layout=(LinearLayout)this.activity.bitmapCache.get(p);
+      LinearLayout layout=this.activity.layoutCache.get(p);
       if(layout==null){
 	      layout = new LinearLayout(this.activity.context);
 	      View itemView = inflater.inflate(R.layout.item_panel, layout, false);
@@ -42,9 +42,9 @@ class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
 	      // Resource names are 1-based: index 0 loads "img1".
 	      String s = "img" + (pos % ImageActivity.imageCount + 1);
 	      int resid = this.activity.context.getResources().getIdentifier(s, "drawable", this.activity.context.getPackageName());
-	      imageView.setImageDrawable((BitmapDrawable) activity.context.getResources().getDrawable(resid));
+	      imageView.setImageDrawable(activity.context.getResources().getDrawable(resid));
 	      layout.addView(itemView);
-	      this.activity.bitmapCache.put(p, layout);
+	      this.activity.layoutCache.put(p, layout);
       }
       //如果不为等于为空说明还在其它容器内需要移除。
       if (layout.getParent()!=null && layout.getParent() instanceof ViewGroup) {
@@ -56,11 +56,11 @@ class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
    }
 
    /**
-    * The layout is detached but stays in bitmapCache for reuse.
+    * The layout is detached but stays in layoutCache for reuse.
     */
    public void destroyItem(View container, int pos, Object object) {
       int i = pos % ImageActivity.imageCount;
-      ((ViewPager) container).removeView((View)this.activity.bitmapCache.get(i));
+      ((ViewPager) container).removeView(this.activity.layoutCache.get(i));
    }
 
    /**
