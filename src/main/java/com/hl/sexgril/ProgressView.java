@@ -15,8 +15,8 @@ public class ProgressView extends View {
 
 	private Paint paint;
 
-	private Bitmap dotBitmap;
-	private Bitmap edgeBitmap;
+	private Bitmap leftArrowBitmap;
+	private Bitmap rightArrowBitmap;
 
 	private Paint activePaint;
 	private Paint inactivePaint;
@@ -61,7 +61,6 @@ public class ProgressView extends View {
 	int dotRadius = 0;
 	int dotSpacing = 0;
 	
-	boolean flag = false;
 	@Override
 	protected void onDraw(Canvas canvas) {
 		// Every window except the last has windowSize dots plus two arrow slots. With size 25,
@@ -80,17 +79,17 @@ public class ProgressView extends View {
 		int start;
 		// Centres the row. Every slot is as wide as the left-arrow bitmap, including the slots
 		// that hold dots.
-		start = (getWidth() - (dotCount * dotBitmap.getWidth())) / 2;
+		start = (getWidth() - (dotCount * leftArrowBitmap.getWidth())) / 2;
 		int activeIndex = position % windowSize;
 		// The left arrow is drawn only on the first page of a window after the first one.
 		if (activeIndex == 0 && position > 0 ) {
 
-			canvas.drawBitmap(dotBitmap, start , 1, paint);
+			canvas.drawBitmap(leftArrowBitmap, start , 1, paint);
 		}
 		int i = 0;
 		while (i < dotCount - 2) {
 
-			start += dotBitmap.getWidth();
+			start += leftArrowBitmap.getWidth();
 			if (i == activeIndex) {
 
 				// Each dot sits dotSpacing into its slot. The y coordinate is dotSpacing + 1 for
@@ -106,11 +105,11 @@ public class ProgressView extends View {
 
 		}
 
-		int edgeStart = start + dotBitmap.getWidth();
+		int rightArrowStart = start + leftArrowBitmap.getWidth();
 		// The right arrow is drawn only on the last dot of a window, and only when more pages
 		// follow.
 		if (activeIndex == windowSize - 1 && position < size - 1) {
-			canvas.drawBitmap(edgeBitmap, edgeStart, 1, paint);
+			canvas.drawBitmap(rightArrowBitmap, rightArrowStart, 1, paint);
 		}
 	}
 
@@ -121,9 +120,9 @@ public class ProgressView extends View {
 				MeasureSpec.getSize(heightMeasureSpec));
 	}
 
-	public void setBitmapResources(int dot, int edge) {
-		dotBitmap = BitmapFactory.decodeResource(getResources(), dot);
-		edgeBitmap = BitmapFactory.decodeResource(getResources(), edge);
+	public void setBitmapResources(int leftArrow, int rightArrow) {
+		leftArrowBitmap = BitmapFactory.decodeResource(getResources(), leftArrow);
+		rightArrowBitmap = BitmapFactory.decodeResource(getResources(), rightArrow);
 	}
 
 	public void setPos(int position) {
