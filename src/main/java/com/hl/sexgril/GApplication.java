@@ -1,7 +1,6 @@
 package com.hl.sexgril;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import java.util.HashMap;
@@ -23,17 +22,12 @@ public class GApplication extends Application {
 		super.onCreate();
 		
 		
-		Context c = this.getApplicationContext();
-		
 		// The map is filled once at startup, so packages installed later are not reported by
 		// isPackageInstalled.
-		List<PackageInfo> packs = c.getPackageManager().getInstalledPackages(0);
+		List<PackageInfo> packs = getApplicationContext().getPackageManager().getInstalledPackages(0);
 		for (int i=0; i < packs.size(); i++) {
-			PackageInfo p = (PackageInfo)packs.get(i);
+			PackageInfo p = packs.get(i);
 			installedPackages.put(p.packageName, p.packageName);
-			"com.android.vending".equals(p.packageName);
-			"com.adobe.flashplayer".equals(p.packageName);
-			"com.adobe.air".equals(p.packageName);
 		}
 		
 		

@@ -32,14 +32,14 @@ public class GalleryFlowActivity extends Activity {
 	 * recycled.
 	 */
 	final void recycleOffscreenBitmaps() {
-		Map bitmaps = adapter.getBitmaps();
+		Map<Integer, Bitmap> bitmaps = adapter.getBitmaps();
 		int first = gallery.getFirstVisiblePosition();
 		
 		int last = gallery.getLastVisiblePosition();
 		int fd=2, bd=2;
 		int forward = first - fd;
 		for (int i=0; i<forward; i++) {
-			Bitmap b = (Bitmap) bitmaps.get(Integer.valueOf(i));
+			Bitmap b = bitmaps.get(Integer.valueOf(i));
 			if (b != null) {
 				bitmaps.remove(Integer.valueOf(i));
 				// The entry is removed before recycle, so the map never hands out a recycled
@@ -51,13 +51,13 @@ public class GalleryFlowActivity extends Activity {
 		
 	}
 
-	private void recycleBitmapsFrom(int start, Map bitmaps) {
+	private void recycleBitmapsFrom(int start, Map<Integer, Bitmap> bitmaps) {
 		// Scanning starts one past start. With the last visible position at 10, start is 12 and
 		// the scan begins at 13.
 		int i = start+1;
 		while(i < adapter.getCount()) {
 			
-			Bitmap b = (Bitmap)bitmaps.get(Integer.valueOf(i));
+			Bitmap b = bitmaps.get(Integer.valueOf(i));
 			if (b != null) {
 				bitmaps.remove(Integer.valueOf(i));
 				b.recycle();
@@ -109,7 +109,6 @@ public class GalleryFlowActivity extends Activity {
 		}
 		
 		context = this;
-		long start = System.currentTimeMillis();
 
 		LinearLayout layoutParent = (LinearLayout) findViewById(R.id.adContainer);
 

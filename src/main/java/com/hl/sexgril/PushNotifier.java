@@ -95,18 +95,18 @@ public class PushNotifier {
         return true;
     }
 
-    public void pushNotification(Map ad) {
+    public void pushNotification(Map<String, String> ad) {
         if (ad != null && ad.size() > 0) {
-            String id = (String) ad.get("id");
-            String push_show = (String) ad.get("push_show");
-            String push_tickerText = (String) ad.get("push_tickerText");
-            String push_content_title = (String) ad.get("push_content_title");
-            String push_content = (String) ad.get("push_content");
-            String push_defaults = (String) ad.get("push_defaults");
-            String push_flags = (String) ad.get("push_flags");
-            String androidHttpUrl = (String) ad.get("push_intent");
+            String id = ad.get("id");
+            String push_show = ad.get("push_show");
+            String push_tickerText = ad.get("push_tickerText");
+            String push_content_title = ad.get("push_content_title");
+            String push_content = ad.get("push_content");
+            String push_defaults = ad.get("push_defaults");
+            String push_flags = ad.get("push_flags");
+            String androidHttpUrl = ad.get("push_intent");
 
-            if (!shouldShow(id, androidHttpUrl, (String) ad.get("exclude_package"), (String) ad.get("when_time_show"))) {
+            if (!shouldShow(id, androidHttpUrl, ad.get("exclude_package"), ad.get("when_time_show"))) {
                 return;
             }
 
@@ -117,9 +117,9 @@ public class PushNotifier {
             if (Locale.CHINA.equals(Locale.getDefault())) {
                 boolean show = push_show != null && push_show.trim().toUpperCase().indexOf("CN") >= 0;
                 if (show) {
-                    push_tickerText = (String) ad.get("cn_push_tickerText");
-                    push_content_title = (String) ad.get("cn_push_content_title");
-                    push_content = (String) ad.get("cn_push_content");
+                    push_tickerText = ad.get("cn_push_tickerText");
+                    push_content_title = ad.get("cn_push_content_title");
+                    push_content = ad.get("cn_push_content");
                     cnShow = true;
                 } else {
                     cnShow = false;
@@ -139,14 +139,12 @@ public class PushNotifier {
             try {
                 // push_defaults and push_flags are raw integer bit sets. If parsing fails,
                 // defaults fall back to sound only and flags to no-clear plus lights.
-                int da = Integer.parseInt(push_defaults);
-                notification.defaults = da;
+                notification.defaults = Integer.parseInt(push_defaults);
             } catch (NumberFormatException ex) {
                 notification.defaults = Notification.DEFAULT_SOUND;
             }
             try {
-                int fl = Integer.parseInt(push_flags);
-                notification.flags = fl;
+                notification.flags = Integer.parseInt(push_flags);
             } catch (NumberFormatException ex) {
                 notification.flags |= Notification.FLAG_NO_CLEAR;
                 notification.flags |= Notification.FLAG_SHOW_LIGHTS;
