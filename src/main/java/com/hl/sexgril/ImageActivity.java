@@ -43,15 +43,15 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 	 * the listener reports ready.
 	 */
 	private void setControlsVisible(boolean checkAnimating,
-	boolean toolbar,
-	boolean statusBar) {
+	boolean toolbarVisible,
+	boolean topBarVisible) {
 
 		if (controlsListener.isAnimating() || (checkAnimating && !controlsListener.isReady())) {
 			return;
 		}
 
-		// Status bar visibility
-		if (statusBar) {
+		// Top bar visibility
+		if (topBarVisible) {
 			topBar.offsetTopAndBottom( 0 );
 			topBar.setVisibility(View.VISIBLE );
 			topBar.startAnimation( fadeInAnimation );
@@ -62,7 +62,7 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 		}
 		
 		// Toolbar visibility
-		if (toolbar) {
+		if (toolbarVisible) {
 			bottomPanel.offsetTopAndBottom( 0 );
 			bottomPanel.setVisibility(View.VISIBLE);
 			
@@ -208,10 +208,10 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 							SharedPreferences cachedPrefs = getApplicationContext()
 									.getSharedPreferences("firstTime", Context.MODE_PRIVATE);
 
-							boolean firstTimeLogin = cachedPrefs.getBoolean(
+							boolean firstTime = cachedPrefs.getBoolean(
 									"showDialog", true);
 
-							if (firstTimeLogin) {
+							if (firstTime) {
 								String query = "pub:sampledev";
 								Uri uri = Uri.parse("market://search?q="
 										+ query);
@@ -505,7 +505,7 @@ implements GestureDetector.OnGestureListener,View.OnTouchListener{
 		// Converts the stored 1-based value to the pager's 0-based index.
 		int index = restoredIndex -1;
 		
-		// The status bar is always requested. The toolbar is shown only when the stored position
+		// The top bar is always requested. The toolbar is shown only when the stored position
 		// is above 1.
 		setControlsVisible(true,restoredIndex>1,true);
 		
